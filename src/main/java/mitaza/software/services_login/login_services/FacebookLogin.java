@@ -12,6 +12,7 @@ import mitaza.software.services_login.utils.UserUtil;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
@@ -38,6 +39,7 @@ public class FacebookLogin extends LoginCore {
         if (permissions == null) {
             permissions = LoginConfig.getDefaultFacebookPermissions();
         }
+        FacebookSdk.setApplicationId(config.getFacebookAppId());
         // Login starts before the callback is registered, so registration must happen before the
         // result is delivered via onActivityResult.
         LoginManager.getInstance().logInWithReadPermissions(activity, permissions);

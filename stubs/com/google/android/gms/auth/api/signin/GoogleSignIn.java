@@ -17,6 +17,7 @@ public class GoogleSignIn {
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         GoogleSignInAccount account = GoogleSignInAccount.fromIntent(data);
-        return account != null ? new Task<>(account, null) : new Task<>(null, new ApiException(Status.fromIntent(data)));
+        return account != null ? new Task<>(account, null)
+                : new Task<>(null, new ApiException(Status.fromIntent(data)));
     }
 }

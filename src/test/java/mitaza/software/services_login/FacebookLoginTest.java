@@ -77,7 +77,11 @@ public class FacebookLoginTest {
         core.onActivityResult(screen.requestCode, Activity.RESULT_CANCELED, null, config);
         core.onActivityResult(screen.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra(LoginManager.EXTRA_ERROR, "network"), config);
-        assertEquals(Arrays.asList("Facebook login canceled", "Facebook login error"), callback.failures);
+        core.onActivityResult(screen.requestCode, Activity.RESULT_OK, new Intent()
+                .putExtra(LoginManager.EXTRA_TOKEN, "t").putExtra(LoginManager.EXTRA_PROFILE, "{"), config);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Facebook login canceled", "Facebook login error",
+                "Facebook login user = null"), callback.failures);
     }
 
     @Test

@@ -53,12 +53,15 @@ public class FacebookLogin extends LoginCore {
                         // the token arrives.
                         GraphRequest request = GraphRequest.newMeRequest(
                                 loginResult.getAccessToken(), (object, response) -> {
-                                    FacebookUserModel user =
-                                            UserUtil.populateFacebookUser(object,
+                                    FacebookUserModel user = object == null ? null
+                                            : UserUtil.populateFacebookUser(object,
                                                     loginResult.getAccessToken());
-                                    // The user is null if parsing the profile JSON failed, and
-                                    // onLoginSuccess still receives it.
-                                    mLoginCallback.onLoginSuccess(user);
+                                    // The user is null if the request or parsing its JSON failed.
+                                    if (user != null) {
+                                        mLoginCallback.onLoginSuccess(user);
+                                    } else {
+                                        mLoginCallback.onFailure("Facebook login user = null");
+                                    }
                                 });
                         request.executeAsync();
                     }

@@ -108,8 +108,7 @@ public class LoginConfig<T> {
          * No validation here; missing provider data is only detected when login runs.
          */
         public LoginConfig build() {
-            LoginConfig loginConfig = new LoginConfig(this);
-            return loginConfig;
+            return new LoginConfig(this);
         }
     }
 }

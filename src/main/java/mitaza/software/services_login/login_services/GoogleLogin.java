@@ -80,8 +80,7 @@ public class GoogleLogin extends LoginCore {
             }
         } else {
             // The failure text is the status string, not a user-facing message.
-            String failureMessage = signInResult.getStatus().toString();
-            mLoginCallback.onFailure(failureMessage);
+            mLoginCallback.onFailure(signInResult.getStatus().toString());
         }
     }
 

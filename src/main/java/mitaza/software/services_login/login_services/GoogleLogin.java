@@ -42,8 +42,8 @@ public class GoogleLogin extends LoginCore {
             return;
         }
         Activity activity = config.getActivity();
-        GoogleSignInClient mGoogleSignInClient = getGoogleSignInClient(activity);
-        Intent signInIntent = mGoogleSignInClient.getSignInIntent();
+        GoogleSignInClient googleSignInClient = getGoogleSignInClient(activity);
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // The result arrives at the activity, which must forward it to onActivityResult.
         activity.startActivityForResult(signInIntent, GOOGLE_LOGIN_REQUEST);
     }
